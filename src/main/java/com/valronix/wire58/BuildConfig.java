@@ -1,0 +1,5 @@
+package com.valronix.wire58;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
