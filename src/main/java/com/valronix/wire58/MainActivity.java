@@ -92,10 +92,15 @@ public class MainActivity extends Activity {
         public void onClick(View v) {
         	
         	//Stack variables
-        	double frequency_ = Float.parseFloat(String.valueOf(edtF.getText()));
-        	// Both inputs are read as float and then widened, so they keep only float precision.
-        	// Text that is not a number throws NumberFormatException.
-        	double central_cored_dia_ = Float.parseFloat(String.valueOf(edtD.getText()));
+        	double frequency_, central_cored_dia_;
+        	try {
+        		frequency_ = Float.parseFloat(String.valueOf(edtF.getText()));
+        		// Both inputs are read as float and then widened, so they keep only float precision.
+        		// Text that is not a number leaves the results as they are.
+        		central_cored_dia_ = Float.parseFloat(String.valueOf(edtD.getText()));
+        	} catch (NumberFormatException e) {
+        		return;
+        	}
         	// For example, a frequency of 144 gives lambda ≈ 208.19. A zero frequency gives
         	// Infinity rather than an exception, because this is double division.
         	double lambda_ = 29979.2/frequency_;

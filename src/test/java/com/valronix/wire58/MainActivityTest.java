@@ -49,6 +49,8 @@ public class MainActivityTest {
         assertEquals("lR = 127.056 cm", line(R.id.l58_value).getText().toString());
         assertEquals("l_coil = 76.234 cm", line(R.id.l38_value).getText().toString());
         assertEquals("D_coil = 23.766 cm", line(R.id.D_coil_value).getText().toString());
+        calculate("", "x");
+        assertEquals("D_coil = 23.766 cm", line(R.id.D_coil_value).getText().toString());
     }
 
     @Test
