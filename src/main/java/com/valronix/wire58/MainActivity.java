@@ -43,22 +43,7 @@ public class MainActivity extends Activity {
         
         public void onClick(View v) {
         	Context ctx_ = v.getContext();
-        	
-        	Class obj_cl_;
-        	try
-        	{
-        		// The target is looked up by name, so renaming wire58imgAct fails only at run
-        		// time. The checked exception is rethrown as an Error because onClick cannot
-        		// declare it.
-        		obj_cl_ = Class.forName("com.valronix.wire58.wire58imgAct");        		
-        	}
-        	catch (ClassNotFoundException e)
-        	{
-        		String e_message = e.getMessage();
-        		throw new NoClassDefFoundError(e_message);
-        	}
-
-        	Intent i = new Intent(ctx_, obj_cl_);   
+        	Intent i = new Intent(ctx_, wire58imgAct.class);
         	activity.startActivityForResult(i, 0);
         	   	
         }
