@@ -76,7 +76,6 @@ public class MainActivity extends Activity {
         
         public void onClick(View v) {
         	
-        	//Stack variables
         	double frequency_, central_cored_dia_;
         	try {
         		frequency_ = Float.parseFloat(String.valueOf(edtF.getText()));
